@@ -133,9 +133,9 @@ public class AdBannerManager {
     public void loadBanner() {
         // Networks are checked in a fixed order, and the first non-empty id wins, so AdMob is used
         // whenever its id is set.
-        if (!AdConfig.admobBannerId.isEmpty()) {
+        if (!AdConfig.adMobBannerId.isEmpty()) {
             h admobBanner = new h(context);
-            admobBanner.setAdUnitId(AdConfig.admobBannerId);
+            admobBanner.setAdUnitId(AdConfig.adMobBannerId);
             ((RelativeLayout) container).addView(admobBanner);
             c.c.b.c.a.e_2 adRequest = new c.c.b.c.a.e_2.a_2().a();
             Display display;

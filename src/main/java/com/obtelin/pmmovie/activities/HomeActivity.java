@@ -29,7 +29,7 @@ public class HomeActivity extends j {
         setContentView(R.layout.activity_home);
 
         List<String> names = new ArrayList<>();
-        try (Cursor cursor = new AdDatabaseHelper(this).queryTable("vid")) {
+        try (AdDatabaseHelper db = new AdDatabaseHelper(this); Cursor cursor = db.queryTable("vid")) {
             while (cursor.moveToNext()) {
                 VideoEntry video = new VideoEntry();
                 video.id = cursor.getString(0);

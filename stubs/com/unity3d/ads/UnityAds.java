@@ -1,6 +1,6 @@
 // Stand-in for Unity Ads. No ad server can be reached here: a loaded placement becomes ready only
-// when fill is set and the game id is not empty; show() is followed by the listener's finish.
-// Callbacks are posted to the main looper.
+// when fill is set and the game id is not empty; show() is followed by the finish of the listener
+// given to it, posted to the main looper. The listener given to initialize is told nothing.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import app.ads.AdConfig;
 import app.ads.AdDatabaseHelper;
@@ -83,7 +84,7 @@ public class SplashActivityTest extends AppTest {
         splash = startOnline();
         assertTrue(splash.interstitialAd.isAdLoaded());
         idleFor(3999);
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(splash.interstitialAd.isAdLoaded());
         assertTrue(splash.adMobInterstitial.a());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -94,7 +95,7 @@ public class SplashActivityTest extends AppTest {
         InterstitialAd.fill = false;
         splash = startOnline();
         idleFor(3999);
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(splash.adMobInterstitial.a());
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle();

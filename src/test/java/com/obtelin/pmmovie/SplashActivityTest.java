@@ -113,6 +113,8 @@ public class SplashActivityTest extends AppTest {
                 + " newapp:'n', fb_banner:'fb', fb_inter:'fi', unityad:'u', admob_banner:'ab', admob_inter:'ai',"
                 + " vid:[{id:'1', name:'First', link:'link1'}, {id:'2', name:'Second', link:'link2'}]}"));
 
+        // A response missing a key replaces nothing
+        new AdResponseListener(splash).onResponse(new JSONObject("{vid:[]}"));
         assertEquals("8", AdConfig.adInterval);
         assertEquals("sa", AdConfig.startAppId);
         assertEquals("fb", AdConfig.facebookBannerId);

@@ -138,9 +138,10 @@ public class VideoPlayActivityTest extends AppTest {
         idle();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertEquals(2, AdConfig.clickCount);
+        assertEquals(1, AdConfig.clickCount);
 
         // At the interval: the screen finishes once the ad has finished
+        AdConfig.clickCount = 3;
         activity = play("v");
         idle();
         activity.onBackPressed();
@@ -151,7 +152,7 @@ public class VideoPlayActivityTest extends AppTest {
 
         // At the interval, with the ad not ready
         UnityAds.fill = false;
-        AdConfig.clickCount = 2;
+        AdConfig.clickCount = 3;
         activity = play("v");
         idle();
         activity.onBackPressed();

@@ -44,7 +44,7 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
     public void onBackPressed() {
 
         // Show an interstitial once enough back presses have been counted
-        if ((AdConfig.clickCount += 2) >= Integer.parseInt(AdConfig.adInterval)
+        if ((AdConfig.clickCount += 1) >= Integer.parseInt(AdConfig.adInterval)
                 && Integer.parseInt(AdConfig.adInterval) != 0) {
             app.showInterstitialAd(null, null, this, 3);
             AdConfig.clickCount = 0;

@@ -37,6 +37,7 @@ public class SplashActivity extends j {
     public Intent homeIntent;
     public InterstitialAd interstitialAd;
     public k adMobInterstitial;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,7 +134,7 @@ public class SplashActivity extends j {
             }
 
             // Show Ad If Ready, Otherwise Move On To Home Activity
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Runs 4000 ms after onCreate. Facebook takes priority over AdMob. Once an ad is
                 // shown, only its close callback leads on to HomeActivity.
                 if (interstitialAd.isAdLoaded())
@@ -147,9 +148,16 @@ public class SplashActivity extends j {
         } else {
 
             // Offline, the same 4 s delay applies, with no ad attempt.
-            new Handler().postDelayed(() -> startHomeActivity(this), 4000);
+            handler.postDelayed(() -> startHomeActivity(this), 4000);
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the 4 s are up cancels the pending step
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static void startHomeActivity(SplashActivity activity) {
@@ -181,6 +189,7 @@ public class SplashActivity extends j {
             AdConfig.adMobBannerId = cursor.getString(7);
             AdConfig.adMobInterstitialId = cursor.getString(8);
         }
+        cursor.close();
     }
 
 }

@@ -49,6 +49,14 @@ public class VideoPlayActivityTest extends AppTest {
         return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
     }
 
+    /** Opens a video screen, lets it load, and presses back once. */
+    static VideoPlayActivity pressBack() {
+        VideoPlayActivity activity = play("v");
+        idle();
+        activity.onBackPressed();
+        return activity;
+    }
+
     static RelativeLayout banner(VideoPlayActivity activity) {
         idle();
         return activity.findViewById(R.id.adView);
@@ -127,24 +135,18 @@ public class VideoPlayActivityTest extends AppTest {
         AdConfig.unityGameId = "game";
         UnityAds.fill = true;
         // adfreq 0: never an ad
-        VideoPlayActivity activity = play("v");
-        idle();
-        activity.onBackPressed();
+        VideoPlayActivity activity = pressBack();
         assertTrue(activity.isFinishing());
 
         AdConfig.adInterval = "4";
         AdConfig.clickCount = 0;
-        activity = play("v");
-        idle();
-        activity.onBackPressed();
+        activity = pressBack();
         assertTrue(activity.isFinishing());
         assertEquals(1, AdConfig.clickCount);
 
         // At the interval: the screen finishes once the ad has finished
         AdConfig.clickCount = 3;
-        activity = play("v");
-        idle();
-        activity.onBackPressed();
+        activity = pressBack();
         assertEquals(0, AdConfig.clickCount);
         assertFalse(activity.isFinishing());
         idle();
@@ -153,9 +155,7 @@ public class VideoPlayActivityTest extends AppTest {
         // At the interval, with the ad not ready
         UnityAds.fill = false;
         AdConfig.clickCount = 3;
-        activity = play("v");
-        idle();
-        activity.onBackPressed();
+        activity = pressBack();
         assertTrue(activity.isFinishing());
         assertEquals(0, AdConfig.clickCount);
     }

@@ -9,16 +9,17 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import b.b.k.j;
-import b.b.k.m;
 
-import c.a.b.o;
-import c.a.b.v.h;
 import c.c.b.c.a.k;
 import app.movie.common.listeners.AdErrorListener;
 import app.movie.common.listeners.AdResponseListener;
 import app.ads.AdConfig;
 import app.ads.AdDatabaseHelper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -76,13 +77,13 @@ public class SplashActivity extends j {
         if (isConnected) {
 
             // Queue a request with the package name appended
-            o queue = m.j.N0(SplashActivity.this);
+            RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
             final String url =
                     c.c.c.q.e_2.a("\u00c2\u00ce\u00ce\u00ca\u00d6\u00d7\u00d7\u00cd\u00c2\u00bb\u00c8\u00be\u00bb\u00cc\u00ce\u00bf\u00bb\u00c7\u00cd\u00bb\u00ca\u00ca\u00d8\u00bd\u00c9\u00c7\u00d7\u00bb\u00be\u00d0\u00bf\u00cc\u00ce\u00d7\u00c4\u00ca\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9")
                             + getPackageName();
-            h jsObjRequest = new h
-                    (1, url, new AdResponseListener(this), new AdErrorListener(this));
-            queue.a(jsObjRequest);
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest
+                    (Request.Method.POST, url, null, new AdResponseListener(this), new AdErrorListener(this));
+            queue.add(jsObjRequest);
 
             // Initialize Facebook Interstitial Ad
             interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId);

@@ -10,14 +10,12 @@ import android.widget.RelativeLayout;
 
 import b.b.k.j;
 
-import c.c.b.c.a.f;
-import c.c.b.c.a.h;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.ads.banner.Banner;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -134,10 +132,10 @@ public class AdBannerManager {
         // Networks are checked in a fixed order, and the first non-empty id wins, so AdMob is used
         // whenever its id is set.
         if (!AdConfig.adMobBannerId.isEmpty()) {
-            h admobBanner = new h(context);
+            com.google.android.gms.ads.AdView admobBanner = new com.google.android.gms.ads.AdView(context);
             admobBanner.setAdUnitId(AdConfig.adMobBannerId);
             ((RelativeLayout) container).addView(admobBanner);
-            c.c.b.c.a.e_2 adRequest = new c.c.b.c.a.e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             Display display;
             try {
                 // context is cast to j first; if that throws, it is treated as an Activity.
@@ -152,8 +150,8 @@ public class AdBannerManager {
             float density = outMetrics.density;
             // Screen width in dp for the adaptive banner size
             int adWidth = (int) (widthPixels / density);
-            admobBanner.setAdSize(f.a(context, adWidth));
-            admobBanner.a(adRequest);
+            admobBanner.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth));
+            admobBanner.loadAd(adRequest);
             // On failure, FallbackAdListener moves on to Facebook, Unity or StartApp.
             admobBanner.setAdListener(new FallbackAdListener(this));
         } else if (!AdConfig.facebookBannerId.isEmpty()) {

@@ -1,8 +1,9 @@
 package app.ads;
 
-import c.c.b.c.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class FallbackAdListener extends c.c.b.c.a.c_2 {
+public class FallbackAdListener extends AdListener {
 
     public final AdBannerManager manager;
 
@@ -12,7 +13,7 @@ public class FallbackAdListener extends c.c.b.c.a.c_2 {
 
     // AdMob banner failed to load: fall back to the next configured network.
     @Override
-    public void d(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // After an AdMob failure, Facebook is tried first, then Unity, then StartApp; with no id
         // configured, no banner is shown.
         if (!AdConfig.facebookBannerId.isEmpty()) {

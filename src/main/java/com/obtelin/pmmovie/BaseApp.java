@@ -3,8 +3,6 @@ package com.obtelin.pmmovie;
 import android.app.Activity;
 import android.app.Application;
 
-import c.c.b.c.a.k;
-
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -16,11 +14,11 @@ public class BaseApp extends Application {
      * placement, which finishes activity once it has finished. When that ad is not ready, activity
      * is finished at once.
      */
-    public void showInterstitialAd(InterstitialAd facebookAd, k adMobAd, Activity activity, int network) {
+    public void showInterstitialAd(InterstitialAd facebookAd, com.google.android.gms.ads.InterstitialAd adMobAd, Activity activity, int network) {
         if (network == 1 && facebookAd != null && facebookAd.isAdLoaded()) {
             facebookAd.show();
-        } else if (network == 2 && adMobAd != null && adMobAd.a()) {
-            adMobAd.f();
+        } else if (network == 2 && adMobAd != null && adMobAd.isLoaded()) {
+            adMobAd.show();
         } else if (network == 3 && UnityAds.isReady("video")) {
             UnityAds.show(activity, "video", new UnityAdsListener(activity));
         } else {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.ads.AdConfig;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ public abstract class AppTest {
         AdConfig.adMobInterstitialId = "";
         AdConfig.adInterval = "0";
         AdConfig.clickCount = 0;
-        c.c.b.c.a.e_2.fill = InterstitialAd.fill = UnityAds.fill = false;
+        AdRequest.fill = InterstitialAd.fill = UnityAds.fill = false;
     }
 
     public static void idle() {

@@ -17,6 +17,7 @@ import app.ads.AdDatabaseHelper;
 import app.movie.common.listeners.AdResponseListener;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.obtelin.pmmovie.activities.HomeActivity;
 import com.obtelin.pmmovie.activities.SplashActivity;
 
@@ -80,13 +81,13 @@ public class SplashActivityTest extends AppTest {
         assertHomeStarted(splash);
 
         // Facebook's interstitial is shown first; its dismissal leads home
-        InterstitialAd.fill = c.c.b.c.a.e_2.fill = true;
+        InterstitialAd.fill = AdRequest.fill = true;
         splash = startOnline();
         assertTrue(splash.interstitialAd.isAdLoaded());
         idleFor(3999);
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(splash.interstitialAd.isAdLoaded());
-        assertTrue(splash.adMobInterstitial.a());
+        assertTrue(splash.adMobInterstitial.isLoaded());
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle();
         assertHomeStarted(splash);
@@ -96,7 +97,7 @@ public class SplashActivityTest extends AppTest {
         splash = startOnline();
         idleFor(3999);
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertFalse(splash.adMobInterstitial.a());
+        assertFalse(splash.adMobInterstitial.isLoaded());
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle();
         assertHomeStarted(splash);

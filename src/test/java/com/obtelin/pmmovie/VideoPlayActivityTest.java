@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 
 import app.ads.AdConfig;
 
-import c.c.b.c.a.h;
 import c.c.b.e.a.c_2;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.obtelin.pmmovie.activities.VideoPlayActivity;
 import com.startapp.sdk.ads.banner.Banner;
 import com.unity3d.ads.UnityAds;
@@ -179,16 +179,16 @@ public class VideoPlayActivityTest extends AppTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         // AdMob fills, at the screen's width in dp
-        c.c.b.c.a.e_2.fill = true;
+        AdRequest.fill = true;
         VideoPlayActivity activity = play("v");
         banner = banner(activity);
         assertEquals(1, banner.getChildCount());
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        assertEquals((int) (metrics.widthPixels / metrics.density), ((h) banner.getChildAt(0)).adSize.width);
+        assertEquals((int) (metrics.widthPixels / metrics.density), ((com.google.android.gms.ads.AdView) banner.getChildAt(0)).adSize.width);
 
         // AdMob fails with only Unity after it
-        c.c.b.c.a.e_2.fill = InterstitialAd.fill = false;
+        AdRequest.fill = InterstitialAd.fill = false;
         AdConfig.facebookBannerId = "";
         banner = banner(play("v"));
         assertEquals(2, banner.getChildCount());

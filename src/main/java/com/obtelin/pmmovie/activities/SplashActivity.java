@@ -10,7 +10,6 @@ import android.os.Handler;
 
 import b.b.k.j;
 
-import c.c.b.c.a.k;
 import app.movie.common.listeners.AdErrorListener;
 import app.movie.common.listeners.AdResponseListener;
 import app.ads.AdConfig;
@@ -24,6 +23,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.obtelin.pmmovie.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -37,7 +37,7 @@ public class SplashActivity extends j {
     public AdDatabaseHelper dbHelper;
     public Intent homeIntent;
     public InterstitialAd interstitialAd;
-    public k adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public Handler handler = new Handler();
 
     @Override
@@ -118,19 +118,19 @@ public class SplashActivity extends j {
             interstitialAd.loadAd();
 
             // Initialize AdMob Interstitial Ad
-            adMobInterstitial = new k(this);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             // Any exception during AdMob setup is swallowed so the delayed check still runs.
             // adMobInterstitial is assigned before this block, so it is never null there.
             try {
-                adMobInterstitial.d(AdConfig.adMobInterstitialId);
-                adMobInterstitial.c(new c.c.b.c.a.c_2() {
+                adMobInterstitial.setAdUnitId(AdConfig.adMobInterstitialId);
+                adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         startHomeActivity(SplashActivity.this);
                     }
                 });
-                c.c.b.c.a.e_2 adRequest = new c.c.b.c.a.e_2.a_2().a();
-                adMobInterstitial.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobInterstitial.loadAd(adRequest);
             } catch (Exception e) {
             }
 
@@ -140,8 +140,8 @@ public class SplashActivity extends j {
                 // shown, only its close callback leads on to HomeActivity.
                 if (interstitialAd.isAdLoaded())
                     interstitialAd.show();
-                else if (adMobInterstitial.a())
-                    adMobInterstitial.f();
+                else if (adMobInterstitial.isLoaded())
+                    adMobInterstitial.show();
                 else
                     startHomeActivity(this);
             }, 4000);

@@ -1,13 +1,13 @@
 // Stand-in for AdMob's ad request. No ad server can be reached here, so nothing fills by default.
-package c.c.b.c.a;
+package com.google.android.gms.ads;
 
-public class e_2 {
+public class AdRequest {
     /** Set only by tests: AdMob's banners and interstitials with a unit id then fill. */
     public static boolean fill;
 
-    public static class a_2 {
-        public e_2 a() {
-            return new e_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

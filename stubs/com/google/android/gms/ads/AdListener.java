@@ -1,20 +1,20 @@
 // Stand-in for AdMob's ad listener. The stand-ins post every callback to the main looper.
-package c.c.b.c.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad was opened. */
-    public void b() {
+    public void onAdOpened() {
     }
 
     /** The ad loaded. */
-    public void c() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load. */
-    public void d(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for AdMob's banner view: a load ends in the listener's loaded or failed callback, posted
-// to the main looper; it fills only when e_2.fill is set and the unit id is not empty.
-package c.c.b.c.a;
+// to the main looper; it fills only when AdRequest.fill is set and the unit id is not empty.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
     public String adUnitId = "";
-    public f adSize;
-    public c_2 listener;
+    public AdSize adSize;
+    public AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,21 +20,21 @@ public class h extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e_2 request) {
-        boolean filled = e_2.fill && !adUnitId.isEmpty();
+    public void loadAd(AdRequest request) {
+        boolean filled = AdRequest.fill && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
-                listener.c();
+                listener.onAdLoaded();
             } else {
-                listener.d(new l());
+                listener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

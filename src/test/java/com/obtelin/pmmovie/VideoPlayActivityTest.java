@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 
 import app.ads.AdConfig;
 
-import c.c.b.e.a.c_2;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.obtelin.pmmovie.activities.VideoPlayActivity;
 import com.startapp.sdk.ads.banner.Banner;
 import com.unity3d.ads.UnityAds;
@@ -75,8 +75,8 @@ public class VideoPlayActivityTest extends AppTest {
         installYouTube(true, 2000);
         AdConfig.startAppId = "startapp";
         VideoPlayActivity activity = play("dQw4");
-        assertEquals("dQw4", activity.youTubeView.c_4.player.b.videoId);
-        assertEquals(0, activity.youTubeView.c_4.player.b.startMillis);
+        assertEquals("dQw4", activity.youTubeView.initializer.player.connection.videoId);
+        assertEquals(0, activity.youTubeView.initializer.player.connection.startMillis);
         RelativeLayout banner = banner(activity);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof Banner);
@@ -98,7 +98,7 @@ public class VideoPlayActivityTest extends AppTest {
         // Coming back from the remedy tries again
         installYouTube(true, 2000);
         activity.onActivityResult(1, 0, null);
-        assertEquals("v", activity.youTubeView.c_4.player.b.videoId);
+        assertEquals("v", activity.youTubeView.initializer.player.connection.videoId);
 
         // Disabled: the app's settings
         installYouTube(false, 2000);
@@ -118,7 +118,7 @@ public class VideoPlayActivityTest extends AppTest {
 
         // A result that can't be recovered shows nothing
         dialog = latestDialog();
-        activity.a(activity.youTubeView, c_2.INTERNAL_ERROR);
+        activity.onInitializationFailure(activity.youTubeView, YouTubeInitializationResult.INTERNAL_ERROR);
         assertSame(dialog, latestDialog());
     }
 

@@ -10,18 +10,18 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.c.b.e.a.b_2;
-import c.c.b.e.a.c_2;
-import c.c.b.e.a.c_2$a;
-import c.c.b.e.a.d_2;
-import c.c.b.e.a.g.j;
-import c.c.b.e.a.g.l;
-import c.c.b.e.a.g.q;
-
 import app.ads.AdBannerManager;
 import app.ads.AdConfig;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.android.youtube.player.internal.DialogTexts;
+import com.google.android.youtube.player.internal.UncheckedRemoteException;
+import com.google.android.youtube.player.internal.YouTubeApp;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 import com.obtelin.pmmovie.BaseApp;
 import com.obtelin.pmmovie.R;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Full-screen YouTube player for the "link" intent extra, with a banner. Back presses can trigger
  * an interstitial.
  */
-public class VideoPlayActivity extends b_2 implements d_2.a_2 {
+public class VideoPlayActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public String videoLink;
     public YouTubePlayerView youTubeView;
@@ -84,8 +84,8 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
 
         // Initialize YouTube Player
         youTubeView = findViewById(R.id.youtube_view);
-        c.c.b.c.d.r.d_2.c("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
-        youTubeView.c_4.b(youTubeView, "YOUR_YOUTUBE_API_KEY", this);
+        Preconditions.checkNotEmpty("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
+        youTubeView.initializer.initialize(youTubeView, "YOUR_YOUTUBE_API_KEY", this);
 
         // Initialize Banner Ad
         View adBannerView = findViewById(R.id.adView);
@@ -95,16 +95,16 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
     }
 
     @Override
-    public void a(d_2.b_2 provider, c_2 errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         final int REQUEST_CODE_ERROR_DIALOG = 1;
         Intent errorIntent = null;
 
         // Only the three resolvable reasons get a dialog
         boolean isUserRecoverable;
-        switch (c_2$a.$SwitchMap$c$c$b$e$a$c_2[errorReason.ordinal()]) {
-            case 1:
-            case 2:
-            case 3:
+        switch (errorReason) {
+            case SERVICE_MISSING:
+            case SERVICE_DISABLED:
+            case SERVICE_VERSION_UPDATE_REQUIRED:
                 isUserRecoverable = true;
                 break;
             default:
@@ -115,20 +115,20 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
         if (isUserRecoverable) {
             // Display a dialog to resolve the error
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            switch (c_2$a.$SwitchMap$c$c$b$e$a$c_2[errorReason.ordinal()]) {
-                // Cases 1 and 3 open this app's Play Store page. Case 2 opens the app's system
-                // settings page.
-                case 1:
-                case 3: {
-                    String targetPackage = q.a(this);
+            switch (errorReason) {
+                // A missing or outdated YouTube app opens its Play Store page. A disabled one opens
+                // its system settings page.
+                case SERVICE_MISSING:
+                case SERVICE_VERSION_UPDATE_REQUIRED: {
+                    String targetPackage = YouTubeApp.packageName(this);
                     errorIntent = new Intent("android.intent.action.VIEW");
-                    errorIntent.setData(q.a.buildUpon().appendQueryParameter("id", targetPackage).build());
+                    errorIntent.setData(YouTubeApp.STORE_DETAILS.buildUpon().appendQueryParameter("id", targetPackage).build());
                     errorIntent.setPackage("com.android.vending");
-                    errorIntent.addFlags(524288);
+                    errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     break;
                 }
-                case 2: {
-                    Uri uri = Uri.fromParts("package", q.a(this), null);
+                case SERVICE_DISABLED: {
+                    Uri uri = Uri.fromParts("package", YouTubeApp.packageName(this), null);
                     errorIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     errorIntent.setData(uri);
                     break;
@@ -138,7 +138,8 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
             }
             // Request code 1 must match the check in onActivityResult, so returning from the
             // opened screen retries initialisation.
-            c_2.b_2 clickListener = new c_2.b_2(this, errorIntent, REQUEST_CODE_ERROR_DIALOG);
+            YouTubeInitializationResult.ResolveButtonListener clickListener =
+                    new YouTubeInitializationResult.ResolveButtonListener(this, errorIntent, REQUEST_CODE_ERROR_DIALOG);
 
             // Dialog texts, overridden for the current language and region
             Resources resources = getResources();
@@ -165,27 +166,27 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
             texts.put("update_youtube_app_action", "Update YouTube App");
             // The language_country key is applied after the bare language. A locale without a
             // country gives a key such as "en_".
-            c.c.b.c.d.r.d_2.d(texts, locale.getLanguage());
+            DialogTexts.translate(texts, locale.getLanguage());
             String language = String.valueOf(locale.getLanguage());
             String country = String.valueOf(locale.getCountry());
-            c.c.b.c.d.r.d_2.d(texts, language + "_" + country);
+            DialogTexts.translate(texts, language + "_" + country);
 
-            switch (c_2$a.$SwitchMap$c$c$b$e$a$c_2[errorReason.ordinal()]) {
-                case 1:
+            switch (errorReason) {
+                case SERVICE_MISSING:
                     builder=builder.setTitle(texts.get("get_youtube_app_title")).setMessage(texts.get("get_youtube_app_text"));
                     builder=builder.setPositiveButton(texts.get("get_youtube_app_action"), clickListener);
                     break;
-                case 2:
+                case SERVICE_DISABLED:
                     builder=builder.setTitle(texts.get("enable_youtube_app_title")).setMessage(texts.get("enable_youtube_app_text"));
                     builder=builder.setPositiveButton(texts.get("enable_youtube_app_action"), clickListener);
                     break;
-                case 3:
+                case SERVICE_VERSION_UPDATE_REQUIRED:
                     builder=builder.setTitle(texts.get("update_youtube_app_title")).setMessage(texts.get("update_youtube_app_text"));
                     builder=builder.setPositiveButton(texts.get("update_youtube_app_action"), clickListener);
                     break;
                 default:
-                    // Unreachable while the earlier switch admits only cases 1–3. It keeps the two
-                    // switches in step.
+                    // Unreachable while the earlier switch admits only these three results. It
+                    // keeps the two switches in step.
                     throw new IllegalArgumentException("Unexpected errorReason: " + errorReason.name());
             }
             AlertDialog ad = builder.create();
@@ -198,8 +199,8 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
         final int REQUEST_CODE_ERROR_DIALOG = 1;
         if (requestCode == REQUEST_CODE_ERROR_DIALOG) {
             YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
-            c.c.b.c.d.r.d_2.c("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
-            youTubeView.c_4.b(youTubeView, "YOUR_YOUTUBE_API_KEY", this);
+            Preconditions.checkNotEmpty("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
+            youTubeView.initializer.initialize(youTubeView, "YOUR_YOUTUBE_API_KEY", this);
         }
     }
 
@@ -209,13 +210,13 @@ public class VideoPlayActivity extends b_2 implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2.b_2 provider, d_2 result, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer result, boolean wasRestored) {
         if (!wasRestored) {
-            l youTubePlayer = (l) result;
+            YouTubePlayerImpl youTubePlayer = (YouTubePlayerImpl) result;
             try {
-                youTubePlayer.b.R2(videoLink, 0);
+                youTubePlayer.connection.loadVideo(videoLink, 0);
             } catch (RemoteException e) {
-                throw new j(e);
+                throw new UncheckedRemoteException(e);
             }
         }
     }

@@ -1,20 +1,20 @@
 // Stand-in for the YouTube player API's initialisation results.
-package c.c.b.e.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-public enum c_2 {
+public enum YouTubeInitializationResult {
     SERVICE_MISSING, SERVICE_DISABLED, SERVICE_VERSION_UPDATE_REQUIRED, INTERNAL_ERROR;
 
     /** A dialog button that starts the intent resolving a result, for requestCode. */
-    public static class b_2 implements DialogInterface.OnClickListener {
+    public static class ResolveButtonListener implements DialogInterface.OnClickListener {
         public final Activity activity;
         public final Intent intent;
         public final int requestCode;
 
-        public b_2(Activity activity, Intent intent, int requestCode) {
+        public ResolveButtonListener(Activity activity, Intent intent, int requestCode) {
             this.activity = activity;
             this.intent = intent;
             this.requestCode = requestCode;

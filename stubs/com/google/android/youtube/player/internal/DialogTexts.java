@@ -1,10 +1,9 @@
-// Stand-in for the Google library's argument checks and translated dialog texts; its table holds
-// German only.
-package c.c.b.c.d.r;
+// Stand-in for the YouTube player API's translated dialog texts; its table holds German only.
+package com.google.android.youtube.player.internal;
 
 import java.util.HashMap;
 
-public class d_2 {
+public class DialogTexts {
     static final String[][] GERMAN = {
             {"get_youtube_app_title", "YouTube-App installieren"},
             {"get_youtube_app_text", "Diese App läuft nur mit der YouTube-App, die auf deinem Gerät fehlt."},
@@ -17,16 +16,8 @@ public class d_2 {
             {"update_youtube_app_action", "YouTube-App aktualisieren"},
     };
 
-    /** Returns text, or throws IllegalArgumentException with message when it is null or empty. */
-    public static String c(String text, Object message) {
-        if (text == null || text.isEmpty()) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
-        return text;
-    }
-
     /** Puts into texts the translations for a language or language_country key that the table has. */
-    public static void d(HashMap<String, String> texts, String key) {
+    public static void translate(HashMap<String, String> texts, String key) {
         if (key.equals("de")) {
             for (String[] text : GERMAN) {
                 texts.put(text[0], text[1]);

@@ -1,15 +1,15 @@
 // Stand-in for the YouTube player API's app and store details.
-package c.c.b.e.a.g;
+package com.google.android.youtube.player.internal;
 
 import android.content.Context;
 import android.net.Uri;
 
-public class q {
+public class YouTubeApp {
     /** The store's details page. */
-    public static final Uri a = Uri.parse("market://details");
+    public static final Uri STORE_DETAILS = Uri.parse("market://details");
 
     /** The YouTube app's package name. */
-    public static String a(Context context) {
+    public static String packageName(Context context) {
         return "com.google.android.youtube";
     }
 }

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,10 +29,10 @@ import com.unity3d.services.banners.UnityBannerSize;
 public class AdBannerManager {
     public Context context;
     public View container;
-    public j compatActivity;
+    public AppCompatActivity compatActivity;
     public Activity activity;
 
-    public AdBannerManager(Context context, View container, j compatActivity, Activity activity) {
+    public AdBannerManager(Context context, View container, AppCompatActivity compatActivity, Activity activity) {
         this.context = context;
         this.container = container;
         this.compatActivity = compatActivity;
@@ -138,8 +138,8 @@ public class AdBannerManager {
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display;
             try {
-                // context is cast to j first; if that throws, it is treated as an Activity.
-                display = ((j) context).getWindowManager().getDefaultDisplay();
+                // context is cast to AppCompatActivity first; if that throws, it is treated as an Activity.
+                display = ((AppCompatActivity) context).getWindowManager().getDefaultDisplay();
             } catch (Exception e) {
                 display = ((Activity) context).getWindowManager().getDefaultDisplay();
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDatabaseHelper;
 import app.ads.VideoEntry;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists the stored videos by name; tapping one plays it in VideoPlayActivity.
  */
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
 
     public final List<VideoEntry> videos = new ArrayList<>();
 

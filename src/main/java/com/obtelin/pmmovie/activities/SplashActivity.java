@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.movie.common.listeners.AdErrorListener;
 import app.movie.common.listeners.AdResponseListener;
@@ -32,7 +32,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
  * Splash screen that reads the stored ad config and starts the ad networks while online. After a
  * fixed 4 s delay it shows whichever interstitial has loaded, or goes straight to HomeActivity.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public AdDatabaseHelper dbHelper;
     public Intent homeIntent;

@@ -167,9 +167,7 @@ public class VideoPlayActivity extends YouTubeBaseActivity implements YouTubePla
             // The language_country key is applied after the bare language. A locale without a
             // country gives a key such as "en_".
             DialogTexts.translate(texts, locale.getLanguage());
-            String language = String.valueOf(locale.getLanguage());
-            String country = String.valueOf(locale.getCountry());
-            DialogTexts.translate(texts, language + "_" + country);
+            DialogTexts.translate(texts, locale.getLanguage() + "_" + locale.getCountry());
 
             switch (errorReason) {
                 case SERVICE_MISSING:

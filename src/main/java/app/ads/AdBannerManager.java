@@ -138,7 +138,8 @@ public class AdBannerManager {
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display;
             try {
-                // context is cast to AppCompatActivity first; if that throws, it is treated as an Activity.
+                // context is cast to AppCompatActivity first; if that throws, it is treated as an
+                // Activity.
                 display = ((AppCompatActivity) context).getWindowManager().getDefaultDisplay();
             } catch (Exception e) {
                 display = ((Activity) context).getWindowManager().getDefaultDisplay();
